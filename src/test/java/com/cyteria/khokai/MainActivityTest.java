@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.Menu;
 import android.view.Window;
 import android.view.WindowManager;
@@ -119,7 +118,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void optionsMenuIsInflatedAndShown() {
+	public void optionsMenuIsCreatedAndAllowedToShow() {
 		Menu menu = new PopupMenu(activity, activity.findViewById(R.id.imageView1)).getMenu();
 		assertTrue(activity.onCreateOptionsMenu(menu));
 		assertEquals(0, menu.size());
