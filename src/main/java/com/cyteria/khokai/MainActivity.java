@@ -30,6 +30,11 @@ public class MainActivity extends Activity {
 	 * saved state, so a recreated activity starts again at 1.
 	 */
 	private int trackIndex = 1;
+	/**
+	 * The player of the clip that play started last. It is let go before the next clip starts and
+	 * when the activity is destroyed.
+	 */
+	private MediaPlayer play;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,223 +68,227 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				//play audio
+				// One clip at a time: the one before is stopped and its player let go first.
+				if (play != null) {
+					play.release();
+				}
 				if (trackIndex == 1) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai);
 					play.start();
 				}
 				if (trackIndex == 2) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai2);
 					play.start();
 				}
 				if (trackIndex == 3) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai3);
 					play.start();
 				}
 				if (trackIndex == 4) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai4);
 					play.start();
 				}
 				if (trackIndex == 5) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai5);
 					play.start();
 				}
 				if (trackIndex == 6) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai6);
 					play.start();
 				}
 				if (trackIndex == 7) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai7);
 					play.start();
 				}
 				if (trackIndex == 8) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai8);
 					play.start();
 				}
 				if (trackIndex == 9) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai9);
 					play.start();
 				}
 				if (trackIndex == 10) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai10);
 					play.start();
 				}
 				if (trackIndex == 11) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai11);
 					play.start();
 				}
 				if (trackIndex == 12) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai12);
 					play.start();
 				}
 				if (trackIndex == 13) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai13);
 					play.start();
 				}
 				if (trackIndex == 14) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai14);
 					play.start();
 				}
 				if (trackIndex == 15) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai15);
 					play.start();
 				}
 				if (trackIndex == 16) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai16);
 					play.start();
 				}
 				if (trackIndex == 17) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai17);
 					play.start();
 				}
 				if (trackIndex == 18) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai18);
 					play.start();
 				}
 				if (trackIndex == 19) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai19);
 					play.start();
 				}
 				if (trackIndex == 20) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai20);
 					play.start();
 				}
 				if (trackIndex == 21) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai21);
 					play.start();
 				}
 				if (trackIndex == 22) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai22);
 					play.start();
 				}
 				if (trackIndex == 23) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai23);
 					play.start();
 				}
 				if (trackIndex == 24) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai24);
 					play.start();
 				}
 				if (trackIndex == 25) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai25);
 					play.start();
 				}
 				if (trackIndex == 26) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai26);
 					play.start();
 				}
 				if (trackIndex == 27) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai27);
 					play.start();
 				}
 				if (trackIndex == 28) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai28);
 					play.start();
 				}
 				if (trackIndex == 29) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai29);
 					play.start();
 				}
 				if (trackIndex == 30) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai30);
 					play.start();
 				}
 				if (trackIndex == 31) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai31);
 					play.start();
 				}
 				if (trackIndex == 32) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai32);
 					play.start();
 				}
 				if (trackIndex == 33) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai33);
 					play.start();
 				}
 				if (trackIndex == 34) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai34);
 					play.start();
 				}
 				if (trackIndex == 35) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai35);
 					play.start();
 				}
 				if (trackIndex == 36) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai36);
 					play.start();
 				}
 				if (trackIndex == 37) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai37);
 					play.start();
 				}
 				if (trackIndex == 38) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai38);
 					play.start();
 				}
 				if (trackIndex == 39) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai39);
 					play.start();
 				}
 				if (trackIndex == 40) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai40);
 					play.start();
 				}
 				if (trackIndex == 41) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai41);
 					play.start();
 				}
 				if (trackIndex == 42) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai42);
 					play.start();
 				}
 				if (trackIndex == 43) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai43);
 					play.start();
 				}
 				if (trackIndex == 44) {
-					MediaPlayer play = MediaPlayer.create(getBaseContext(),
+					play = MediaPlayer.create(getBaseContext(),
 							R.raw.khokai44);
 					play.start();
 				}
@@ -578,6 +587,14 @@ public class MainActivity extends Activity {
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (play != null) {
+			play.release();
+		}
+		super.onDestroy();
 	}
 
 	@Override

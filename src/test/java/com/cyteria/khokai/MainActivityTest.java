@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MainActivityTest {
 
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
+	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	@Before
@@ -48,7 +50,8 @@ public class MainActivityTest {
 		Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		activity = Robolectric.buildActivity(launcher, start).setup().get();
+		controller = Robolectric.buildActivity(launcher, start).setup();
+		activity = controller.get();
 	}
 
 	private void press(int id, int times) {
@@ -84,9 +87,12 @@ public class MainActivityTest {
 		assertEquals(R.raw.khokai, players.get(0).getSourceResId());
 		assertEquals(R.raw.khokai, players.get(1).getSourceResId());
 		assertEquals(R.raw.khokai3, players.get(2).getSourceResId());
-		for (ShadowMediaPlayer player : players) {
-			assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-		}
+		// Only the last clip plays; each one before it was let go, and so is the last at the end.
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(2).getState());
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(2).getState());
 	}
 
 	@Test
