@@ -48,20 +48,17 @@ public class MainActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 
-		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		AdRequest adRequest = adBuilder.build();
-
-		// The cast needs the layout to hold an AdView under this id. The ad is requested again
-		// each time the activity is recreated.
-		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.loadAd(adRequest);
+		// The layout must hold an AdView under this id. The ad is requested again each time the
+		// activity is recreated.
+		AdView adView = findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// These lookups only work after setContentView has inflated the layout; earlier they would
 		// find nothing.
-		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		imageButton1 = (ImageButton) findViewById(R.id.imageButton1);
-		imageButton2 = (ImageButton) findViewById(R.id.imageButton2);
-		imageButton3 = (ImageButton) findViewById(R.id.imageButton3);
+		imageView1 = findViewById(R.id.imageView1);
+		imageButton1 = findViewById(R.id.imageButton1);
+		imageButton2 = findViewById(R.id.imageButton2);
+		imageButton3 = findViewById(R.id.imageButton3);
 
 		//play audio
 		imageButton1.setOnClickListener(new View.OnClickListener() {
@@ -626,9 +623,8 @@ public class MainActivity extends Activity {
 						dialog.cancel();
 					}
 				});
-		AlertDialog alert = builder.create();
 		// A new dialog is built on each back press.
-		alert.show();
+		builder.create().show();
 	}
 
 }
