@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdView;
  */
 public class MainActivity extends Activity {
 
-	private ImageButton imageButton1;
-	private ImageButton imageButton2;
-	private ImageButton imageButton3;
-	private ImageView imageView1;
+	private ImageButton playButton;
+	private ImageButton nextButton;
+	private ImageButton previousButton;
+	private ImageView pictureView;
 	/**
 	 * Kept in 1..44 by the clamps in the next and previous handlers. It is not written to the
 	 * saved state, so a recreated activity starts again at 1.
@@ -55,13 +55,13 @@ public class MainActivity extends Activity {
 
 		// These lookups only work after setContentView has inflated the layout; earlier they would
 		// find nothing.
-		imageView1 = findViewById(R.id.imageView1);
-		imageButton1 = findViewById(R.id.imageButton1);
-		imageButton2 = findViewById(R.id.imageButton2);
-		imageButton3 = findViewById(R.id.imageButton3);
+		pictureView = findViewById(R.id.imageView1);
+		playButton = findViewById(R.id.imageButton1);
+		nextButton = findViewById(R.id.imageButton2);
+		previousButton = findViewById(R.id.imageButton3);
 
 		//play audio
-		imageButton1.setOnClickListener(new View.OnClickListener() {
+		playButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				//play audio
@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
 		});
 
 		//next
-		imageButton2.setOnClickListener(new View.OnClickListener() {
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				//next
@@ -306,139 +306,139 @@ public class MainActivity extends Activity {
 				// There is no branch for 1 because the index is at least 2 after the increment.
 				// Index N shows drawable aN, matching the clip the play button picks.
 				if (trackIndex == 2) {
-					imageView1.setImageResource(R.drawable.a2);// change image
+					pictureView.setImageResource(R.drawable.a2);// change image
 				}
 				if (trackIndex == 3) {
-					imageView1.setImageResource(R.drawable.a3);// change image
+					pictureView.setImageResource(R.drawable.a3);// change image
 				}
 				if (trackIndex == 4) {
-					imageView1.setImageResource(R.drawable.a4);// change image
+					pictureView.setImageResource(R.drawable.a4);// change image
 				}
 				if (trackIndex == 5) {
-					imageView1.setImageResource(R.drawable.a5);// change image
+					pictureView.setImageResource(R.drawable.a5);// change image
 				}
 				if (trackIndex == 6) {
-					imageView1.setImageResource(R.drawable.a6);// change image
+					pictureView.setImageResource(R.drawable.a6);// change image
 				}
 				if (trackIndex == 7) {
-					imageView1.setImageResource(R.drawable.a7);// change image
+					pictureView.setImageResource(R.drawable.a7);// change image
 				}
 				if (trackIndex == 8) {
-					imageView1.setImageResource(R.drawable.a8);// change image
+					pictureView.setImageResource(R.drawable.a8);// change image
 				}
 				if (trackIndex == 9) {
-					imageView1.setImageResource(R.drawable.a9);// change image
+					pictureView.setImageResource(R.drawable.a9);// change image
 				}
 				if (trackIndex == 10) {
-					imageView1.setImageResource(R.drawable.a10);// change image
+					pictureView.setImageResource(R.drawable.a10);// change image
 				}
 				if (trackIndex == 11) {
-					imageView1.setImageResource(R.drawable.a11);// change image
+					pictureView.setImageResource(R.drawable.a11);// change image
 				}
 				if (trackIndex == 12) {
-					imageView1.setImageResource(R.drawable.a12);// change image
+					pictureView.setImageResource(R.drawable.a12);// change image
 				}
 				if (trackIndex == 13) {
-					imageView1.setImageResource(R.drawable.a13);// change image
+					pictureView.setImageResource(R.drawable.a13);// change image
 				}
 				if (trackIndex == 14) {
-					imageView1.setImageResource(R.drawable.a14);// change image
+					pictureView.setImageResource(R.drawable.a14);// change image
 				}
 				if (trackIndex == 15) {
-					imageView1.setImageResource(R.drawable.a15);// change image
+					pictureView.setImageResource(R.drawable.a15);// change image
 				}
 				if (trackIndex == 16) {
-					imageView1.setImageResource(R.drawable.a16);// change image
+					pictureView.setImageResource(R.drawable.a16);// change image
 				}
 				if (trackIndex == 17) {
-					imageView1.setImageResource(R.drawable.a17);// change image
+					pictureView.setImageResource(R.drawable.a17);// change image
 				}
 				if (trackIndex == 18) {
-					imageView1.setImageResource(R.drawable.a18);// change image
+					pictureView.setImageResource(R.drawable.a18);// change image
 				}
 				if (trackIndex == 19) {
-					imageView1.setImageResource(R.drawable.a19);// change image
+					pictureView.setImageResource(R.drawable.a19);// change image
 				}
 				if (trackIndex == 20) {
-					imageView1.setImageResource(R.drawable.a20);// change image
+					pictureView.setImageResource(R.drawable.a20);// change image
 				}
 				if (trackIndex == 21) {
-					imageView1.setImageResource(R.drawable.a21);// change image
+					pictureView.setImageResource(R.drawable.a21);// change image
 				}
 				if (trackIndex == 22) {
-					imageView1.setImageResource(R.drawable.a22);// change image
+					pictureView.setImageResource(R.drawable.a22);// change image
 				}
 				if (trackIndex == 23) {
-					imageView1.setImageResource(R.drawable.a23);// change image
+					pictureView.setImageResource(R.drawable.a23);// change image
 				}
 				if (trackIndex == 24) {
-					imageView1.setImageResource(R.drawable.a24);// change image
+					pictureView.setImageResource(R.drawable.a24);// change image
 				}
 				if (trackIndex == 25) {
-					imageView1.setImageResource(R.drawable.a25);// change image
+					pictureView.setImageResource(R.drawable.a25);// change image
 				}
 				if (trackIndex == 26) {
-					imageView1.setImageResource(R.drawable.a26);// change image
+					pictureView.setImageResource(R.drawable.a26);// change image
 				}
 				if (trackIndex == 27) {
-					imageView1.setImageResource(R.drawable.a27);// change image
+					pictureView.setImageResource(R.drawable.a27);// change image
 				}
 				if (trackIndex == 28) {
-					imageView1.setImageResource(R.drawable.a28);// change image
+					pictureView.setImageResource(R.drawable.a28);// change image
 				}
 				if (trackIndex == 29) {
-					imageView1.setImageResource(R.drawable.a29);// change image
+					pictureView.setImageResource(R.drawable.a29);// change image
 				}
 				if (trackIndex == 30) {
-					imageView1.setImageResource(R.drawable.a30);// change image
+					pictureView.setImageResource(R.drawable.a30);// change image
 				}
 				if (trackIndex == 31) {
-					imageView1.setImageResource(R.drawable.a31);// change image
+					pictureView.setImageResource(R.drawable.a31);// change image
 				}
 				if (trackIndex == 32) {
-					imageView1.setImageResource(R.drawable.a32);// change image
+					pictureView.setImageResource(R.drawable.a32);// change image
 				}
 				if (trackIndex == 33) {
-					imageView1.setImageResource(R.drawable.a33);// change image
+					pictureView.setImageResource(R.drawable.a33);// change image
 				}
 				if (trackIndex == 34) {
-					imageView1.setImageResource(R.drawable.a34);// change image
+					pictureView.setImageResource(R.drawable.a34);// change image
 				}
 				if (trackIndex == 35) {
-					imageView1.setImageResource(R.drawable.a35);// change image
+					pictureView.setImageResource(R.drawable.a35);// change image
 				}
 				if (trackIndex == 36) {
-					imageView1.setImageResource(R.drawable.a36);// change image
+					pictureView.setImageResource(R.drawable.a36);// change image
 				}
 				if (trackIndex == 37) {
-					imageView1.setImageResource(R.drawable.a37);// change image
+					pictureView.setImageResource(R.drawable.a37);// change image
 				}
 				if (trackIndex == 38) {
-					imageView1.setImageResource(R.drawable.a38);// change image
+					pictureView.setImageResource(R.drawable.a38);// change image
 				}
 				if (trackIndex == 39) {
-					imageView1.setImageResource(R.drawable.a39);// change image
+					pictureView.setImageResource(R.drawable.a39);// change image
 				}
 				if (trackIndex == 40) {
-					imageView1.setImageResource(R.drawable.a40);// change image
+					pictureView.setImageResource(R.drawable.a40);// change image
 				}
 				if (trackIndex == 41) {
-					imageView1.setImageResource(R.drawable.a41);// change image
+					pictureView.setImageResource(R.drawable.a41);// change image
 				}
 				if (trackIndex == 42) {
-					imageView1.setImageResource(R.drawable.a42);// change image
+					pictureView.setImageResource(R.drawable.a42);// change image
 				}
 				if (trackIndex == 43) {
-					imageView1.setImageResource(R.drawable.a43);// change image
+					pictureView.setImageResource(R.drawable.a43);// change image
 				}
 				if (trackIndex == 44) {
-					imageView1.setImageResource(R.drawable.a44);// change image
+					pictureView.setImageResource(R.drawable.a44);// change image
 				}
 			}
 		});
 
 		//previous
-		imageButton3.setOnClickListener(new View.OnClickListener() {
+		previousButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				//previous
@@ -451,136 +451,136 @@ public class MainActivity extends Activity {
 				// back can reach. Adding a track means extending this chain, the next chain, the
 				// play chain and the upper clamp together.
 				if (trackIndex == 1) {
-					imageView1.setImageResource(R.drawable.a1);// change image
+					pictureView.setImageResource(R.drawable.a1);// change image
 				}
 				if (trackIndex == 2) {
-					imageView1.setImageResource(R.drawable.a2);// change image
+					pictureView.setImageResource(R.drawable.a2);// change image
 				}
 				if (trackIndex == 3) {
-					imageView1.setImageResource(R.drawable.a3);// change image
+					pictureView.setImageResource(R.drawable.a3);// change image
 				}
 				if (trackIndex == 4) {
-					imageView1.setImageResource(R.drawable.a4);// change image
+					pictureView.setImageResource(R.drawable.a4);// change image
 				}
 				if (trackIndex == 5) {
-					imageView1.setImageResource(R.drawable.a5);// change image
+					pictureView.setImageResource(R.drawable.a5);// change image
 				}
 				if (trackIndex == 6) {
-					imageView1.setImageResource(R.drawable.a6);// change image
+					pictureView.setImageResource(R.drawable.a6);// change image
 				}
 				if (trackIndex == 7) {
-					imageView1.setImageResource(R.drawable.a7);// change image
+					pictureView.setImageResource(R.drawable.a7);// change image
 				}
 				if (trackIndex == 8) {
-					imageView1.setImageResource(R.drawable.a8);// change image
+					pictureView.setImageResource(R.drawable.a8);// change image
 				}
 				if (trackIndex == 9) {
-					imageView1.setImageResource(R.drawable.a9);// change image
+					pictureView.setImageResource(R.drawable.a9);// change image
 				}
 				if (trackIndex == 10) {
-					imageView1.setImageResource(R.drawable.a10);// change image
+					pictureView.setImageResource(R.drawable.a10);// change image
 				}
 				if (trackIndex == 11) {
-					imageView1.setImageResource(R.drawable.a11);// change image
+					pictureView.setImageResource(R.drawable.a11);// change image
 				}
 				if (trackIndex == 12) {
-					imageView1.setImageResource(R.drawable.a12);// change image
+					pictureView.setImageResource(R.drawable.a12);// change image
 				}
 				if (trackIndex == 13) {
-					imageView1.setImageResource(R.drawable.a13);// change image
+					pictureView.setImageResource(R.drawable.a13);// change image
 				}
 				if (trackIndex == 14) {
-					imageView1.setImageResource(R.drawable.a14);// change image
+					pictureView.setImageResource(R.drawable.a14);// change image
 				}
 				if (trackIndex == 15) {
-					imageView1.setImageResource(R.drawable.a15);// change image
+					pictureView.setImageResource(R.drawable.a15);// change image
 				}
 				if (trackIndex == 16) {
-					imageView1.setImageResource(R.drawable.a16);// change image
+					pictureView.setImageResource(R.drawable.a16);// change image
 				}
 				if (trackIndex == 17) {
-					imageView1.setImageResource(R.drawable.a17);// change image
+					pictureView.setImageResource(R.drawable.a17);// change image
 				}
 				if (trackIndex == 18) {
-					imageView1.setImageResource(R.drawable.a18);// change image
+					pictureView.setImageResource(R.drawable.a18);// change image
 				}
 				if (trackIndex == 19) {
-					imageView1.setImageResource(R.drawable.a19);// change image
+					pictureView.setImageResource(R.drawable.a19);// change image
 				}
 				if (trackIndex == 20) {
-					imageView1.setImageResource(R.drawable.a20);// change image
+					pictureView.setImageResource(R.drawable.a20);// change image
 				}
 				if (trackIndex == 21) {
-					imageView1.setImageResource(R.drawable.a21);// change image
+					pictureView.setImageResource(R.drawable.a21);// change image
 				}
 				if (trackIndex == 22) {
-					imageView1.setImageResource(R.drawable.a22);// change image
+					pictureView.setImageResource(R.drawable.a22);// change image
 				}
 				if (trackIndex == 23) {
-					imageView1.setImageResource(R.drawable.a23);// change image
+					pictureView.setImageResource(R.drawable.a23);// change image
 				}
 				if (trackIndex == 24) {
-					imageView1.setImageResource(R.drawable.a24);// change image
+					pictureView.setImageResource(R.drawable.a24);// change image
 				}
 				if (trackIndex == 25) {
-					imageView1.setImageResource(R.drawable.a25);// change image
+					pictureView.setImageResource(R.drawable.a25);// change image
 				}
 				if (trackIndex == 26) {
-					imageView1.setImageResource(R.drawable.a26);// change image
+					pictureView.setImageResource(R.drawable.a26);// change image
 				}
 				if (trackIndex == 27) {
-					imageView1.setImageResource(R.drawable.a27);// change image
+					pictureView.setImageResource(R.drawable.a27);// change image
 				}
 				if (trackIndex == 28) {
-					imageView1.setImageResource(R.drawable.a28);// change image
+					pictureView.setImageResource(R.drawable.a28);// change image
 				}
 				if (trackIndex == 29) {
-					imageView1.setImageResource(R.drawable.a29);// change image
+					pictureView.setImageResource(R.drawable.a29);// change image
 				}
 				if (trackIndex == 30) {
-					imageView1.setImageResource(R.drawable.a30);// change image
+					pictureView.setImageResource(R.drawable.a30);// change image
 				}
 				if (trackIndex == 31) {
-					imageView1.setImageResource(R.drawable.a31);// change image
+					pictureView.setImageResource(R.drawable.a31);// change image
 				}
 				if (trackIndex == 32) {
-					imageView1.setImageResource(R.drawable.a32);// change image
+					pictureView.setImageResource(R.drawable.a32);// change image
 				}
 				if (trackIndex == 33) {
-					imageView1.setImageResource(R.drawable.a33);// change image
+					pictureView.setImageResource(R.drawable.a33);// change image
 				}
 				if (trackIndex == 34) {
-					imageView1.setImageResource(R.drawable.a34);// change image
+					pictureView.setImageResource(R.drawable.a34);// change image
 				}
 				if (trackIndex == 35) {
-					imageView1.setImageResource(R.drawable.a35);// change image
+					pictureView.setImageResource(R.drawable.a35);// change image
 				}
 				if (trackIndex == 36) {
-					imageView1.setImageResource(R.drawable.a36);// change image
+					pictureView.setImageResource(R.drawable.a36);// change image
 				}
 				if (trackIndex == 37) {
-					imageView1.setImageResource(R.drawable.a37);// change image
+					pictureView.setImageResource(R.drawable.a37);// change image
 				}
 				if (trackIndex == 38) {
-					imageView1.setImageResource(R.drawable.a38);// change image
+					pictureView.setImageResource(R.drawable.a38);// change image
 				}
 				if (trackIndex == 39) {
-					imageView1.setImageResource(R.drawable.a39);// change image
+					pictureView.setImageResource(R.drawable.a39);// change image
 				}
 				if (trackIndex == 40) {
-					imageView1.setImageResource(R.drawable.a40);// change image
+					pictureView.setImageResource(R.drawable.a40);// change image
 				}
 				if (trackIndex == 41) {
-					imageView1.setImageResource(R.drawable.a41);// change image
+					pictureView.setImageResource(R.drawable.a41);// change image
 				}
 				if (trackIndex == 42) {
-					imageView1.setImageResource(R.drawable.a42);// change image
+					pictureView.setImageResource(R.drawable.a42);// change image
 				}
 				if (trackIndex == 43) {
-					imageView1.setImageResource(R.drawable.a43);// change image
+					pictureView.setImageResource(R.drawable.a43);// change image
 				}
 				if (trackIndex == 44) {
-					imageView1.setImageResource(R.drawable.a44);// change image
+					pictureView.setImageResource(R.drawable.a44);// change image
 				}
 			}
 		});
